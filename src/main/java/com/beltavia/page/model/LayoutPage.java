@@ -1,0 +1,5 @@
+package com.beltavia.page.model;
+
+public interface LayoutPage extends PageInfo {
+	public int[] getColumns();
+}
