@@ -44,7 +44,14 @@ public class Example
 		if (value instanceof FlateStreamObject)
 			return new String(((FlateStreamObject) value).getData(), "UTF-8");
 		if (value instanceof RectangleObject)
-			return "(RectangleObject has no getters)";
+		{
+			// RectangleObject hat keine Getter: die Ecken aus der geschriebenen Form lesen (Typ und Laenge ueberspringen)
+			final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			value.write(new DataOutputStream(bytes));
+			final DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+			in.skipBytes(5);
+			return "[ " + in.readInt() + " " + in.readInt() + " " + in.readInt() + " " + in.readInt() + " ]";
+		}
 		if (!(value instanceof ArrayObject))
 			return value.toString();
 		final StringBuilder text = new StringBuilder("[");
