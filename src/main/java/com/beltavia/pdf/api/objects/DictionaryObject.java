@@ -32,7 +32,7 @@ public class DictionaryObject extends PdfObject
 
 	public PdfObject get(String key)
 	{
-		return (PdfObject) map.get(key);
+		return map.get(key);
 	}
 
 	public void putAll(DictionaryObject dict)
@@ -80,9 +80,9 @@ public class DictionaryObject extends PdfObject
 
 		for (Iterator<Map.Entry<String, PdfObject>> iter = map.entrySet().iterator(); iter.hasNext();)
 		{
-			Map.Entry aEntry = (Map.Entry) iter.next();
-			out.writeUTF((String) aEntry.getKey());
-			((PdfObject) aEntry.getValue()).write(out);
+			Map.Entry<String, PdfObject> entry = iter.next();
+			out.writeUTF(entry.getKey());
+			entry.getValue().write(out);
 		}
 	}
 
