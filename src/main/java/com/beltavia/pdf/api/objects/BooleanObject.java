@@ -33,7 +33,7 @@ public class BooleanObject extends PdfObject
 
 	public String toString()
 	{
-		return new Boolean(value).toString();
+		return Boolean.toString(value);
 	}
 
 	public Object getBoxed()
