@@ -79,6 +79,6 @@ public class FlateStreamObject extends DictionaryObject
 	public void clear()
 	{
 		data = null;
-	};
+	}
 
 }
